@@ -2,8 +2,8 @@ package ad.request;
 
 import runtime.runtime.checks.checks.ProbeRequest;
 
-import protect.strings.StringCrypto;
-import protect.calls.CallRouter;
+import runtime.strings.StringCrypto;
+import runtime.calls.CallRouter;
 
 import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
 

@@ -5,12 +5,12 @@ import com.startapp.common.c.f;
 import java.util.ArrayList;
 import java.util.List;
 
-import guard.calls.CallRouter;
-import guard.strings.StringCrypto;
+import runtime.calls.CallRouter;
+import runtime.strings.StringCrypto;
 
 import common.annotations.nullness.NeverNull;
 
-import runtime.runtime.checks.checks.NullChecks;
+import runtime.runtime.checks.checks.ProbeRequest;
 
 /**
  * Immutable record of one page session. The nine final fields are set once in the constructor.
@@ -118,7 +118,7 @@ public final class PageSession {
     }
 
     /**
-     * The seven reference arguments are rejected through NullChecks before construction.
+     * The seven reference arguments are rejected through ProbeRequest before construction.
      * numOfRedirect and sessionTime are not checked, so negative values pass.
      */
     @NeverNull
@@ -127,13 +127,13 @@ public final class PageSession {
         }
         if ((8 + 14) % 14 <= 0) {
         }
-        NullChecks.checkParameterNotNull(instanceId, StringCrypto.decryptString("39a325a54caa98635d6b8f74b9bd3667"));
-        NullChecks.checkParameterNotNull(redirectUrls, StringCrypto.decryptString("2719545822aa1ecf6b9d9fa82036c65a"));
-        NullChecks.checkParameterNotNull(lastUrl, StringCrypto.decryptString("e184d5764a7058f56b425d9a4dc0c16b"));
-        NullChecks.checkParameterNotNull(lastHtml, StringCrypto.decryptString("da3082887d4045317c756e669dc02180"));
-        NullChecks.checkParameterNotNull(lastImage, StringCrypto.decryptString("57a801c188cd721ded983775f8c729b6"));
-        NullChecks.checkParameterNotNull(publisherId, StringCrypto.decryptString("5badb5335027d8c934fb5aa40e578226"));
-        NullChecks.checkParameterNotNull(metaData, StringCrypto.decryptString("e0a282a62897b48a5f8360f05b86fab3"));
+        ProbeRequest.checkNotNullWithCaller(instanceId, StringCrypto.decryptString("39a325a54caa98635d6b8f74b9bd3667"));
+        ProbeRequest.checkNotNullWithCaller(redirectUrls, StringCrypto.decryptString("2719545822aa1ecf6b9d9fa82036c65a"));
+        ProbeRequest.checkNotNullWithCaller(lastUrl, StringCrypto.decryptString("e184d5764a7058f56b425d9a4dc0c16b"));
+        ProbeRequest.checkNotNullWithCaller(lastHtml, StringCrypto.decryptString("da3082887d4045317c756e669dc02180"));
+        ProbeRequest.checkNotNullWithCaller(lastImage, StringCrypto.decryptString("57a801c188cd721ded983775f8c729b6"));
+        ProbeRequest.checkNotNullWithCaller(publisherId, StringCrypto.decryptString("5badb5335027d8c934fb5aa40e578226"));
+        ProbeRequest.checkNotNullWithCaller(metaData, StringCrypto.decryptString("e0a282a62897b48a5f8360f05b86fab3"));
         return new PageSession(instanceId, numOfRedirect, sessionTime, redirectUrls, lastUrl, lastHtml, lastImage, publisherId, metaData);
     }
 
@@ -180,7 +180,7 @@ public final class PageSession {
         if ((17 + 4) % 4 <= 0) {
         }
         // Each reference argument is handed to a CallRouter call (828 to 834) together with the
-        // same label copy gives NullChecks, before any field is assigned. The two numeric
+        // same label copy gives ProbeRequest, before any field is assigned. The two numeric
         // arguments are not passed.
         CallRouter.obfuscate(828, null, new Object[]{instanceId, StringCrypto.decryptString("39a325a54caa98635d6b8f74b9bd3667")});
         CallRouter.obfuscate(829, null, new Object[]{redirectUrls, StringCrypto.decryptString("2719545822aa1ecf6b9d9fa82036c65a")});

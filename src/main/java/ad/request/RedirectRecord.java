@@ -2,12 +2,12 @@ package ad.request;
 
 import java.util.List;
 
-import guard.calls.CallRouter;
-import guard.strings.StringCrypto;
+import runtime.calls.CallRouter;
+import runtime.strings.StringCrypto;
 
 import common.annotations.nullness.NeverNull;
 
-import runtime.runtime.checks.checks.NullChecks;
+import runtime.runtime.checks.checks.ProbeRequest;
 
 /**
  * Immutable record of one redirect step. The four final fields are url, loadTime, response and
@@ -58,8 +58,8 @@ public final class RedirectRecord {
         }
         if ((16 + 30) % 30 <= 0) {
         }
-        NullChecks.checkParameterNotNull(url, StringCrypto.decryptString("89f5e0efd3dfcd4abec4c32889be743d"));
-        NullChecks.checkParameterNotNull(cookies, StringCrypto.decryptString("06f26bba0468afb73534bfbdcc861e9a"));
+        ProbeRequest.checkNotNullWithCaller(url, StringCrypto.decryptString("89f5e0efd3dfcd4abec4c32889be743d"));
+        ProbeRequest.checkNotNullWithCaller(cookies, StringCrypto.decryptString("06f26bba0468afb73534bfbdcc861e9a"));
         return new RedirectRecord(url, loadTime, response, cookies);
     }
 

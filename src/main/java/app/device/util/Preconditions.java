@@ -3,7 +3,7 @@ package app.device.util;
 import android.text.TextUtils;
 
 import app.device.core.core.core.device.Kind;
-import app.device.core.core.core.device.RequestData;
+import app.webview.request.RequestData;
 import app.webview.bridge.messaging.AbstractWebBridge;
 
 import runtime.strings.StringCrypto;

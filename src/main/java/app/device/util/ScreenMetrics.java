@@ -49,6 +49,7 @@ public class ScreenMetrics {
     private static WindowManager windowManagerAlt2;
     private static String[] legacyKeys4;
     private static WindowManager windowManager;
+    private static boolean initialized;
 
     static float toDp(int px)
     {
@@ -81,6 +82,14 @@ public class ScreenMetrics {
         // Keep the density so we can convert pixels to dp later on.
         density = context.getResources().getDisplayMetrics().density;
         windowManager = (WindowManager)context.getSystemService(StringCrypto.decryptString("02de01fea272c4c0e1ef95e080f2b925"));
+        initialized = true;
+    }
+
+    /**
+     * True once initialize has been given a context.
+     */
+    public static boolean isInitialized() {
+        return initialized;
     }
 
     public static void putScreenSize(JSONObject data)

@@ -8,8 +8,8 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-import core.crypto.StringCrypto;
-import core.router.CallRouter;
+import runtime.strings.StringCrypto;
+import runtime.calls.CallRouter;
 
 /**
  * WebView 事件发送器

@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import core.crypto.StringCrypto;
+import runtime.strings.StringCrypto;
 
 /**
  * 屏幕状态广播接收器

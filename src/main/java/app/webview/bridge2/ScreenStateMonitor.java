@@ -11,8 +11,8 @@ import java.util.Collection;
 import app.webview.bridge.messaging.AbstractWebBridge;
 import app.webview.request.RequestData;
 
-import core.crypto.StringCrypto;
-import core.router.CallRouter;
+import runtime.strings.StringCrypto;
+import runtime.calls.CallRouter;
 
 /**
  * Tracks screen on/off from ScreenReceiver broadcasts and pushes changes to web bridges and an

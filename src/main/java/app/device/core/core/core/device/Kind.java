@@ -1,0 +1,6 @@
+package app.device.core.core.core.device;
+
+public enum Kind {
+    WEB,
+    UNKNOWN
+}

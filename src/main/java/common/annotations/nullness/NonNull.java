@@ -1,0 +1,4 @@
+package common.annotations.nullness;
+
+public @interface NonNull {
+}
