@@ -1,8 +1,13 @@
 package app.network.connectivity;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.WindowManager;
+
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.TimeUnit;
 
 import runtime.strings.StringCrypto;
 import runtime.calls.CallRouter;
@@ -10,6 +15,7 @@ import runtime.calls.CallRouter;
 import common.annotations.nullness.NonNull;
 
 public final class SystemServices {
+    private static final long USER_AGENT_TIMEOUT_SECONDS = 5;
 
     /**
      * Throws instead of returning null when the context yields no service under this name, so the
@@ -40,4 +46,18 @@ public final class SystemServices {
         }
     }
 
+    /**
+     * Reads the default WebView user agent. The WebView is made on the main thread, so this must
+     * be called off it. Returns null when no answer arrives in time.
+     */
+    public static final String getUserAgent(@NonNull Context context) {
+        SynchronousQueue queue = new SynchronousQueue();
+        new Handler(Looper.getMainLooper()).post(new UserAgentFetcher(context, queue));
+        try {
+            return (String)queue.poll(USER_AGENT_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
+    }
 }
