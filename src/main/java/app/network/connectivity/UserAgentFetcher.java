@@ -40,6 +40,7 @@ final class UserAgentFetcher implements Runnable {
             // offer on a SynchronousQueue succeeds only if a consumer is already waiting;
             // otherwise the value is dropped.
             userAgentQueue.offer(userAgent);
+            ((WebView)webView).destroy();
         } catch (Exception ex) {
             String tag = (String)CallRouter.obfuscate(876, (Object)null, null);
             String message = ex.getMessage();

@@ -117,9 +117,12 @@ public class EventSender {
         final String scriptUrl = script.toString();
         Handler handler = webView.getHandler();
 
-        // loadUrl runs on the WebView's own looper. When getHandler() returns null, it loads on
-        // the calling thread instead.
-        if (handler != null && Looper.myLooper() != handler.getLooper()) {
+        // loadUrl runs on the WebView's own looper. When getHandler() returns null (the WebView
+        // is not attached yet), it runs on the main looper.
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        if (Looper.myLooper() != handler.getLooper()) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {

@@ -106,4 +106,16 @@ public class EventSenderTest {
         sender.sendEvent(webView);
         assertEquals(loaded(), shadowOf(onMain).getLastLoadedUrl());
     }
+
+    @Test
+    public void offTheMainThreadAnUnattachedWebViewLoadsOnTheMainLooper() throws Exception {
+        WebView unattached = new WebView(RuntimeEnvironment.getApplication());
+        Thread thread = new Thread(() -> sender.sendEvent(unattached));
+        thread.start();
+        thread.join();
+        assertNull(shadowOf(unattached).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        sender.sendEvent(webView);
+        assertEquals(loaded(), shadowOf(unattached).getLastLoadedUrl());
+    }
 }
