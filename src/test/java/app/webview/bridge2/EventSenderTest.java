@@ -98,24 +98,19 @@ public class EventSenderTest {
                 return new Handler(Looper.getMainLooper());
             }
         };
-        Thread thread = new Thread(() -> sender.sendEvent(onMain));
+        // A WebView that is not attached has no handler, so its load goes to the main looper.
+        WebView unattached = new WebView(RuntimeEnvironment.getApplication());
+        Thread thread = new Thread(() -> {
+            sender.sendEvent(onMain);
+            sender.sendEvent(unattached);
+        });
         thread.start();
         thread.join();
         assertNull(shadowOf(onMain).getLastLoadedUrl());
-        shadowOf(Looper.getMainLooper()).idle();
-        sender.sendEvent(webView);
-        assertEquals(loaded(), shadowOf(onMain).getLastLoadedUrl());
-    }
-
-    @Test
-    public void offTheMainThreadAnUnattachedWebViewLoadsOnTheMainLooper() throws Exception {
-        WebView unattached = new WebView(RuntimeEnvironment.getApplication());
-        Thread thread = new Thread(() -> sender.sendEvent(unattached));
-        thread.start();
-        thread.join();
         assertNull(shadowOf(unattached).getLastLoadedUrl());
         shadowOf(Looper.getMainLooper()).idle();
         sender.sendEvent(webView);
+        assertEquals(loaded(), shadowOf(onMain).getLastLoadedUrl());
         assertEquals(loaded(), shadowOf(unattached).getLastLoadedUrl());
     }
 }
