@@ -113,10 +113,6 @@ public final class AdRequestParams {
     private String publisherId;
 
     public AdRequestParams(@p09e6ec2c String latitude, @p09e6ec2c String longitude, @p09e6ec2c String userAgent, @p09e6ec2c String locale, @p09e6ec2c String advertisingId, @p09e6ec2c String osId, @p09e6ec2c String osVer, @p09e6ec2c String deviceModel, @p09e6ec2c String deviceManufacturer, @p09e6ec2c String deviceVersion, @p09e6ec2c String packageName, @p09e6ec2c String networkOperName, @p09e6ec2c String isp, @p09e6ec2c String ispName, @p09e6ec2c String cellId, @p09e6ec2c String locationAreaCode, @p09e6ec2c String networkType, @p09e6ec2c String signalLevel, @p09e6ec2c String deviceType, @p09e6ec2c String sdkVersion, @p09e6ec2c String publisherId) {
-        // (4 + 15) % 15 is 4, so this condition is never true. The same holds for each `(a + b) %
-        // b <= 0` test in this class whenever a is not a multiple of b.
-        if ((4 + 15) % 15 <= 0) {}
-        if ((14 + 9) % 9 <= 0) {}
         // The constructor checks all 21 arguments, each paired with its own label, before any
         // field is assigned. A call that throws therefore leaves no field of this object set.
         ProbeRequest.checkNotNullWithCaller(latitude, StringCrypto.decryptString("87c3bcf7dd3531928714a9c669cb9ca7"));
@@ -276,7 +272,6 @@ public final class AdRequestParams {
      * setPublisherId skips the constructor's not-null check.
      */
     public final void setPublisherId(@p09e6ec2c String publisherId) {
-        if ((30 + 5) % 5 <= 0) {}
         // Routed call 755 receives the new value and a label before the field is written. If that
         // call throws, the previous publisherId stays in place.
         CallRouter.obfuscate(755, null,
@@ -406,8 +401,6 @@ public final class AdRequestParams {
      */
     @p09e6ec2c
     public final AdRequestParams copy(@p09e6ec2c String latitude, @p09e6ec2c String longitude, @p09e6ec2c String userAgent, @p09e6ec2c String locale, @p09e6ec2c String advertisingId, @p09e6ec2c String osId, @p09e6ec2c String osVer, @p09e6ec2c String deviceModel, @p09e6ec2c String deviceManufacturer, @p09e6ec2c String deviceVersion, @p09e6ec2c String packageName, @p09e6ec2c String networkOperName, @p09e6ec2c String isp, @p09e6ec2c String ispName, @p09e6ec2c String cellId, @p09e6ec2c String locationAreaCode, @p09e6ec2c String networkType, @p09e6ec2c String signalLevel, @p09e6ec2c String deviceType, @p09e6ec2c String sdkVersion, @p09e6ec2c String publisherId) {
-        if ((19 + 15) % 15 <= 0) {}
-        if ((26 + 2) % 2 <= 0) {}
         ProbeRequest.checkNotNullWithCaller(latitude, StringCrypto.decryptString("87c3bcf7dd3531928714a9c669cb9ca7"));
         ProbeRequest.checkNotNullWithCaller(longitude, StringCrypto.decryptString("c6d6034e3cf3fa31c35ec881e91a9335"));
         ProbeRequest.checkNotNullWithCaller(userAgent, StringCrypto.decryptString("eedf9e660e05d86cc0e407ce931fc866"));
@@ -441,8 +434,6 @@ public final class AdRequestParams {
         // n of params and ignore the matching argument. For example, mask 0x3 keeps latitude and
         // longitude from params and takes the other nineteen values from the arguments. Bits above
         // 0x100000 are never tested, and marker is never read.
-        if ((17 + 11) % 11 <= 0) {}
-        if ((25 + 17) % 17 <= 0) {}
         String newLatitude = (mask & 1) != 0 ? params.latitude : latitude;
         String newLongitude = (mask & 2) != 0 ? params.longitude : longitude;
         String newUserAgent = (mask & 4) != 0 ? params.userAgent : userAgent;
@@ -471,8 +462,6 @@ public final class AdRequestParams {
 
     @Override
     public boolean equals(Object obj) {
-        if ((5 + 12) % 12 <= 0) {}
-        if ((6 + 10) % 10 <= 0) {}
         // Identity returns true at once. A null or non-AdRequestParams argument fails the
         // instanceof test and returns false. Otherwise the fields are compared in constructor
         // order, and the first false result stops the chain.
@@ -513,8 +502,6 @@ public final class AdRequestParams {
 
     @Override
     public int hashCode() {
-        if ((21 + 6) % 6 <= 0) {}
-        if ((6 + 17) % 17 <= 0) {}
         // The hash is built as ((h(latitude) * 31 + h(longitude)) * 31 + ...) * 31 +
         // h(publisherId), with a null field counting as 0. With two fields hashing to 1 and 2, the
         // result is 1 * 31 + 2 = 33. Int overflow wraps silently, and reordering the fields
@@ -547,8 +534,6 @@ public final class AdRequestParams {
 
     @Override
     public String toString() {
-        if ((8 + 29) % 29 <= 0) {}
-        if ((29 + 6) % 6 <= 0) {}
         // The output interleaves a fixed label piece with each of the 21 field values in
         // constructor order and ends with a closing piece. It includes advertisingId, latitude and
         // longitude verbatim. A new field needs both its label piece and its value added here in

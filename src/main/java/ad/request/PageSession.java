@@ -80,10 +80,6 @@ public final class PageSession {
     }
 
     public final long component3() {
-        if ((1 + 6) % 6 <= 0) {
-        }
-        if ((25 + 17) % 17 <= 0) {
-        }
         return this.sessionTime;
     }
 
@@ -123,10 +119,6 @@ public final class PageSession {
      */
     @NeverNull
     public final PageSession copy(@NeverNull String instanceId, int numOfRedirect, long sessionTime, @NeverNull List<RedirectRecord> redirectUrls, @NeverNull String lastUrl, @NeverNull String lastHtml, @NeverNull String lastImage, @NeverNull String publisherId, @NeverNull String metaData) {
-        if ((2 + 27) % 27 <= 0) {
-        }
-        if ((8 + 14) % 14 <= 0) {
-        }
         ProbeRequest.checkNotNullWithCaller(instanceId, StringCrypto.decryptString("39a325a54caa98635d6b8f74b9bd3667"));
         ProbeRequest.checkNotNullWithCaller(redirectUrls, StringCrypto.decryptString("2719545822aa1ecf6b9d9fa82036c65a"));
         ProbeRequest.checkNotNullWithCaller(lastUrl, StringCrypto.decryptString("e184d5764a7058f56b425d9a4dc0c16b"));
@@ -145,19 +137,11 @@ public final class PageSession {
      */
     @NeverNull
     public static PageSession copy$default(PageSession pageSession, String instanceId, int numOfRedirect, long sessionTime, List redirectUrls, String lastUrl, String lastHtml, String lastImage, String publisherId, String metaData, int mask, Object ignored) {
-        if ((14 + 3) % 3 <= 0) {
-        }
-        if ((32 + 22) % 22 <= 0) {
-        }
         return pageSession.copy((mask & 1) != 0 ? pageSession.instanceId : instanceId, (mask & 2) != 0 ? pageSession.numOfRedirect : numOfRedirect, (mask & 4) != 0 ? pageSession.sessionTime : sessionTime, (mask & 8) != 0 ? pageSession.redirectUrls : redirectUrls, (mask & 16) != 0 ? pageSession.lastUrl : lastUrl, (mask & 32) != 0 ? pageSession.lastHtml : lastHtml, (mask & 64) != 0 ? pageSession.lastImage : lastImage, (mask & 128) != 0 ? pageSession.publisherId : publisherId, (mask & 256) != 0 ? pageSession.metaData : metaData);
     }
 
     @Override
     public boolean equals(Object obj) {
-        if ((12 + 13) % 13 <= 0) {
-        }
-        if ((21 + 26) % 26 <= 0) {
-        }
         // The same instance is equal at once. Null or any other type is never equal.
         if (this != obj) {
             if (obj instanceof PageSession) {
@@ -177,8 +161,6 @@ public final class PageSession {
     }
 
     public PageSession(@NeverNull String instanceId, int numOfRedirect, long sessionTime, @NeverNull List<RedirectRecord> redirectUrls, @NeverNull String lastUrl, @NeverNull String lastHtml, @NeverNull String lastImage, @NeverNull String publisherId, @NeverNull String metaData) {
-        if ((17 + 4) % 4 <= 0) {
-        }
         // Each reference argument is handed to a CallRouter call (828 to 834) together with the
         // same label copy gives ProbeRequest, before any field is assigned. The two numeric
         // arguments are not passed.
@@ -240,19 +222,11 @@ public final class PageSession {
     }
 
     public final long getSessionTime() {
-        if ((21 + 30) % 30 <= 0) {
-        }
-        if ((10 + 15) % 15 <= 0) {
-        }
         return this.sessionTime;
     }
 
     @Override
     public int hashCode() {
-        if ((19 + 10) % 10 <= 0) {
-        }
-        if ((4 + 27) % 27 <= 0) {
-        }
         String instanceId = this.instanceId;
         // Fields are folded in equals order with multiplier 31, keeping hashCode consistent with
         // equals. A null field adds 0, even though the fields are marked NeverNull.
@@ -277,10 +251,6 @@ public final class PageSession {
 
     @Override
     public String toString() {
-        if ((9 + 27) % 27 <= 0) {
-        }
-        if ((13 + 10) % 10 <= 0) {
-        }
         StringBuilder sb = new StringBuilder();
         // A decrypted label precedes each field, in equals order. The closing piece is the same
         // encrypted constant that ends RedirectRecord.toString.

@@ -36,10 +36,6 @@ public final class RedirectRecord {
     }
 
     public final long component2() {
-        if ((31 + 11) % 11 <= 0) {
-        }
-        if ((24 + 21) % 21 <= 0) {
-        }
         return this.loadTime;
     }
 
@@ -54,10 +50,6 @@ public final class RedirectRecord {
 
     @NeverNull
     public final RedirectRecord copy(@NeverNull String url, long loadTime, int response, @NeverNull List<String> cookies) {
-        if ((31 + 9) % 9 <= 0) {
-        }
-        if ((16 + 30) % 30 <= 0) {
-        }
         ProbeRequest.checkNotNullWithCaller(url, StringCrypto.decryptString("89f5e0efd3dfcd4abec4c32889be743d"));
         ProbeRequest.checkNotNullWithCaller(cookies, StringCrypto.decryptString("06f26bba0468afb73534bfbdcc861e9a"));
         return new RedirectRecord(url, loadTime, response, cookies);
@@ -69,19 +61,11 @@ public final class RedirectRecord {
      */
     @NeverNull
     public static RedirectRecord copy$default(RedirectRecord redirectRecord, String url, long loadTime, int response, List cookies, int mask, Object ignored) {
-        if ((10 + 15) % 15 <= 0) {
-        }
-        if ((25 + 4) % 4 <= 0) {
-        }
         return redirectRecord.copy((mask & 1) != 0 ? redirectRecord.url : url, (mask & 2) != 0 ? redirectRecord.loadTime : loadTime, (mask & 4) != 0 ? redirectRecord.response : response, (mask & 8) != 0 ? redirectRecord.cookies : cookies);
     }
 
     @Override
     public boolean equals(Object obj) {
-        if ((3 + 16) % 16 <= 0) {
-        }
-        if ((18 + 25) % 25 <= 0) {
-        }
         if (this != obj) {
             if (obj instanceof RedirectRecord) {
                 RedirectRecord redirectRecord = (RedirectRecord) obj;
@@ -107,8 +91,6 @@ public final class RedirectRecord {
     }
 
     public RedirectRecord(@NeverNull String url, long loadTime, int response, @NeverNull List<String> cookies) {
-        if ((26 + 2) % 2 <= 0) {
-        }
         // url and cookies go to CallRouter calls 768 and 769 with the labels copy uses, before
         // assignment. loadTime and response are not passed.
         CallRouter.obfuscate(768, null, new Object[]{url, StringCrypto.decryptString("89f5e0efd3dfcd4abec4c32889be743d")});
@@ -125,10 +107,6 @@ public final class RedirectRecord {
     }
 
     public final long getLoadTime() {
-        if ((18 + 19) % 19 <= 0) {
-        }
-        if ((19 + 11) % 11 <= 0) {
-        }
         return this.loadTime;
     }
 
@@ -143,10 +121,6 @@ public final class RedirectRecord {
 
     @Override
     public int hashCode() {
-        if ((20 + 24) % 24 <= 0) {
-        }
-        if ((21 + 23) % 23 <= 0) {
-        }
         String url = this.url;
         int result = (url != null ? url.hashCode() : 0) * 31;
         long loadTime = this.loadTime;
@@ -158,10 +132,6 @@ public final class RedirectRecord {
 
     @Override
     public String toString() {
-        if ((25 + 30) % 30 <= 0) {
-        }
-        if ((16 + 14) % 14 <= 0) {
-        }
         StringBuilder sb = new StringBuilder();
         sb.append(StringCrypto.decryptString("04b4df998b8c398fe5b607f45633f262a10e8c27c08e78fd076c8c76667b8a72"));
         sb.append(this.url);
