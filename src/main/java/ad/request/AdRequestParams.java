@@ -5,80 +5,80 @@ import runtime.runtime.checks.checks.ProbeRequest;
 import runtime.strings.StringCrypto;
 import runtime.calls.CallRouter;
 
-import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
+import org.jetbrains.annotations.NotNull;
 
 public final class AdRequestParams {
 
     // Fields below are never read or written.
-    @p09e6ec2c
+    @NotNull
     private String osVerCopy;
     private String deviceModelCopy;
-    @p09e6ec2c
+    @NotNull
     private String deviceModelBackup;
     private String advertisingIdCopy;
     private String advertisingIdBackup;
     private String advertisingIdCache;
-    @p09e6ec2c
+    @NotNull
     private String advertisingIdSpare;
-    @p09e6ec2c
+    @NotNull
     private String latitudeCopy;
     private String latitudeBackup;
     private String latitudeCache;
-    @p09e6ec2c
+    @NotNull
     private String packageNameCopy;
-    @p09e6ec2c
+    @NotNull
     private String osIdCopy;
     private String locationAreaCodeCopy;
-    @p09e6ec2c
+    @NotNull
     private String locationAreaCodeBackup;
     private String deviceTypeCopy;
     private String deviceTypeBackup;
-    @p09e6ec2c
+    @NotNull
     private String deviceTypeCache;
     private String ispCopy;
     private String ispBackup;
-    @p09e6ec2c
+    @NotNull
     private String ispCache;
     private String publisherIdCopy;
     private String publisherIdBackup;
     private String publisherIdCache;
-    @p09e6ec2c
+    @NotNull
     private String publisherIdSpare;
-    @p09e6ec2c
+    @NotNull
     private String ispNameCopy;
     private String cellIdCopy;
-    @p09e6ec2c
+    @NotNull
     private String cellIdBackup;
     private String cellIdCache;
-    @p09e6ec2c
+    @NotNull
     private String networkTypeCopy;
     private String sdkVersionCopy;
-    @p09e6ec2c
+    @NotNull
     private String sdkVersionBackup;
     private String sdkVersionCache;
-    @p09e6ec2c
+    @NotNull
     private String networkOperNameCopy;
     private String longitudeCopy;
     private String longitudeBackup;
     private String longitudeCache;
-    @p09e6ec2c
+    @NotNull
     private String longitudeSpare;
-    @p09e6ec2c
+    @NotNull
     private String deviceVersionCopy;
     private String deviceVersionBackup;
     private String deviceVersionCache;
     private String deviceVersionSpare;
     private String deviceManufacturerCopy;
-    @p09e6ec2c
+    @NotNull
     private String deviceManufacturerBackup;
     private String deviceManufacturerCache;
     private String signalLevelCopy;
-    @p09e6ec2c
+    @NotNull
     private String signalLevelBackup;
     private String userAgentCopy;
-    @p09e6ec2c
+    @NotNull
     private String userAgentBackup;
-    @p09e6ec2c
+    @NotNull
     private String localeCopy;
     private String localeBackup;
 
@@ -112,7 +112,7 @@ public final class AdRequestParams {
      */
     private String publisherId;
 
-    public AdRequestParams(@p09e6ec2c String latitude, @p09e6ec2c String longitude, @p09e6ec2c String userAgent, @p09e6ec2c String locale, @p09e6ec2c String advertisingId, @p09e6ec2c String osId, @p09e6ec2c String osVer, @p09e6ec2c String deviceModel, @p09e6ec2c String deviceManufacturer, @p09e6ec2c String deviceVersion, @p09e6ec2c String packageName, @p09e6ec2c String networkOperName, @p09e6ec2c String isp, @p09e6ec2c String ispName, @p09e6ec2c String cellId, @p09e6ec2c String locationAreaCode, @p09e6ec2c String networkType, @p09e6ec2c String signalLevel, @p09e6ec2c String deviceType, @p09e6ec2c String sdkVersion, @p09e6ec2c String publisherId) {
+    public AdRequestParams(@NotNull String latitude, @NotNull String longitude, @NotNull String userAgent, @NotNull String locale, @NotNull String advertisingId, @NotNull String osId, @NotNull String osVer, @NotNull String deviceModel, @NotNull String deviceManufacturer, @NotNull String deviceVersion, @NotNull String packageName, @NotNull String networkOperName, @NotNull String isp, @NotNull String ispName, @NotNull String cellId, @NotNull String locationAreaCode, @NotNull String networkType, @NotNull String signalLevel, @NotNull String deviceType, @NotNull String sdkVersion, @NotNull String publisherId) {
         // The constructor checks all 21 arguments, each paired with its own label, before any
         // field is assigned. A call that throws therefore leaves no field of this object set.
         ProbeRequest.checkNotNullWithCaller(latitude, StringCrypto.decryptString("87c3bcf7dd3531928714a9c669cb9ca7"));
@@ -163,107 +163,107 @@ public final class AdRequestParams {
      * Getters return the stored references as they are. Each one matches the componentN of the
      * same field.
      */
-    @p09e6ec2c
+    @NotNull
     public final String getLatitude() {
         return latitude;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getLongitude() {
         return longitude;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getUserAgent() {
         return userAgent;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getLocale() {
         return locale;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getAdvertisingId() {
         return advertisingId;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getOsId() {
         return osId;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getOsVer() {
         return osVer;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getDeviceModel() {
         return deviceModel;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getDeviceManufacturer() {
         return deviceManufacturer;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getDeviceVersion() {
         return deviceVersion;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getPackageName() {
         return packageName;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getNetworkOperName() {
         return networkOperName;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getIsp() {
         return isp;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getIspName() {
         return ispName;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getCellId() {
         return cellId;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getLocationAreaCode() {
         return locationAreaCode;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getNetworkType() {
         return networkType;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getSignalLevel() {
         return signalLevel;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getDeviceType() {
         return deviceType;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getSdkVersion() {
         return sdkVersion;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getPublisherId() {
         return publisherId;
     }
@@ -271,7 +271,7 @@ public final class AdRequestParams {
     /**
      * setPublisherId skips the constructor's not-null check.
      */
-    public final void setPublisherId(@p09e6ec2c String publisherId) {
+    public final void setPublisherId(@NotNull String publisherId) {
         // Routed call 755 receives the new value and a label before the field is written. If that
         // call throws, the previous publisherId stays in place.
         CallRouter.obfuscate(755, null,
@@ -286,67 +286,67 @@ public final class AdRequestParams {
      * methods appear in string order (1, 10, 11, ..., 2, 20, ...) rather than numeric order, so
      * finding a field means reading the number, not the position.
      */
-    @p09e6ec2c
+    @NotNull
     public final String component1() {
         return latitude;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component10() {
         return deviceVersion;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component11() {
         return packageName;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component12() {
         return networkOperName;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component13() {
         return isp;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component14() {
         return ispName;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component15() {
         return cellId;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component16() {
         return locationAreaCode;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component17() {
         return networkType;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component18() {
         return signalLevel;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component19() {
         return deviceType;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component2() {
         return longitude;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component20() {
         return sdkVersion;
     }
@@ -355,42 +355,42 @@ public final class AdRequestParams {
      * This reads the current publisherId, which setPublisherId may have changed since
      * construction, unlike components 1 to 20.
      */
-    @p09e6ec2c
+    @NotNull
     public final String component21() {
         return publisherId;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component3() {
         return userAgent;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component4() {
         return locale;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component5() {
         return advertisingId;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component6() {
         return osId;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component7() {
         return osVer;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component8() {
         return deviceModel;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component9() {
         return deviceManufacturer;
     }
@@ -399,8 +399,8 @@ public final class AdRequestParams {
      * The arguments are checked here and then checked again by the constructor, so each value goes
      * through the not-null check twice per copy.
      */
-    @p09e6ec2c
-    public final AdRequestParams copy(@p09e6ec2c String latitude, @p09e6ec2c String longitude, @p09e6ec2c String userAgent, @p09e6ec2c String locale, @p09e6ec2c String advertisingId, @p09e6ec2c String osId, @p09e6ec2c String osVer, @p09e6ec2c String deviceModel, @p09e6ec2c String deviceManufacturer, @p09e6ec2c String deviceVersion, @p09e6ec2c String packageName, @p09e6ec2c String networkOperName, @p09e6ec2c String isp, @p09e6ec2c String ispName, @p09e6ec2c String cellId, @p09e6ec2c String locationAreaCode, @p09e6ec2c String networkType, @p09e6ec2c String signalLevel, @p09e6ec2c String deviceType, @p09e6ec2c String sdkVersion, @p09e6ec2c String publisherId) {
+    @NotNull
+    public final AdRequestParams copy(@NotNull String latitude, @NotNull String longitude, @NotNull String userAgent, @NotNull String locale, @NotNull String advertisingId, @NotNull String osId, @NotNull String osVer, @NotNull String deviceModel, @NotNull String deviceManufacturer, @NotNull String deviceVersion, @NotNull String packageName, @NotNull String networkOperName, @NotNull String isp, @NotNull String ispName, @NotNull String cellId, @NotNull String locationAreaCode, @NotNull String networkType, @NotNull String signalLevel, @NotNull String deviceType, @NotNull String sdkVersion, @NotNull String publisherId) {
         ProbeRequest.checkNotNullWithCaller(latitude, StringCrypto.decryptString("87c3bcf7dd3531928714a9c669cb9ca7"));
         ProbeRequest.checkNotNullWithCaller(longitude, StringCrypto.decryptString("c6d6034e3cf3fa31c35ec881e91a9335"));
         ProbeRequest.checkNotNullWithCaller(userAgent, StringCrypto.decryptString("eedf9e660e05d86cc0e407ce931fc866"));
@@ -428,7 +428,7 @@ public final class AdRequestParams {
     }
 
     // Each set bit in mask takes the value from params instead of the matching argument.
-    @p09e6ec2c
+    @NotNull
     public static AdRequestParams copyWithDefaults(AdRequestParams params, String latitude, String longitude, String userAgent, String locale, String advertisingId, String osId, String osVer, String deviceModel, String deviceManufacturer, String deviceVersion, String packageName, String networkOperName, String isp, String ispName, String cellId, String locationAreaCode, String networkType, String signalLevel, String deviceType, String sdkVersion, String publisherId, int mask, Object marker) {
         // Bit n of mask (n = 0 to 19, in constructor parameter order) makes the result keep field
         // n of params and ignore the matching argument. For example, mask 0x3 keeps latitude and
