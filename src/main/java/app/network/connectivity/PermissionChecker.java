@@ -17,6 +17,6 @@ public final class PermissionChecker {
     public static final boolean isAllowed(@NonNull Context context, @NonNull String string) {
         CallRouter.obfuscate(873, (Object)null, new Object[]{context, StringCrypto.decryptString("882ebb571a481d4014efb2976c136860")});
         CallRouter.obfuscate(874, (Object)null, new Object[]{string, StringCrypto.decryptString("75e87778ff0de642855ab6a7ba0057c6")});
-        return c.m0cc175b9(context, string);
+        return c.hasPermission(context, string);
     }
 }

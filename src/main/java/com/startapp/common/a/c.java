@@ -7,7 +7,7 @@ public final class c {
     /**
      * True when the context holds the permission.
      */
-    public static boolean m0cc175b9(Context context, String permission) {
+    public static boolean hasPermission(Context context, String permission) {
         return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 }
