@@ -26,9 +26,9 @@ public final class DeviceInfo {
         final JSONObject result = new JSONObject();
         // Each value is produced by a routed call before the routed call that stores it in result.
         // All three pairs go into the same returned object.
-        CallRouter.obfuscate(263, null, new Object[]{result, StringCrypto.decryptString("80f9893e07f80f4e48f9ff8c6b8c6030"), (String) CallRouter.obfuscate(262, null, null)});
-        CallRouter.obfuscate(265, null, new Object[]{result, StringCrypto.decryptString("1dd59e1fc3a8c3e697407f210c69d2b9"), (String) CallRouter.obfuscate(264, null, null)});
-        CallRouter.obfuscate(267, null, new Object[]{result, StringCrypto.decryptString("f54ef845c6f1d142a39ba2656d6094cb"), (String) CallRouter.obfuscate(266, null, null)});
+        CallRouter.obfuscate(263, null, new Object[]{result, StringCrypto.decryptString("80f9893e07f80f4e48f9ff8c6b8c6030"), CallRouter.obfuscate(262, null, null)});
+        CallRouter.obfuscate(265, null, new Object[]{result, StringCrypto.decryptString("1dd59e1fc3a8c3e697407f210c69d2b9"), CallRouter.obfuscate(264, null, null)});
+        CallRouter.obfuscate(267, null, new Object[]{result, StringCrypto.decryptString("f54ef845c6f1d142a39ba2656d6094cb"), CallRouter.obfuscate(266, null, null)});
         return result;
     }
 

@@ -19,10 +19,10 @@ public final class BitmapUploader {
      * exception, such as a malformed URL or an I/O failure, yields false.
      */
     public static final boolean uploadBitmap(@NonNull Bitmap bitmap, @NonNull String string) {
-        CallRouter.obfuscate(850, (Object)null, new Object[]{bitmap, StringCrypto.decryptString("882ebb571a481d4014efb2976c136860")});
-        CallRouter.obfuscate(851, (Object)null, new Object[]{string, StringCrypto.decryptString("89f5e0efd3dfcd4abec4c32889be743d")});
-        HttpURLConnection httpURLConnection = (HttpURLConnection)null;
-        ByteArrayOutputStream output = (ByteArrayOutputStream)null;
+        CallRouter.obfuscate(850, null, new Object[]{bitmap, StringCrypto.decryptString("882ebb571a481d4014efb2976c136860")});
+        CallRouter.obfuscate(851, null, new Object[]{string, StringCrypto.decryptString("89f5e0efd3dfcd4abec4c32889be743d")});
+        HttpURLConnection httpURLConnection = null;
+        ByteArrayOutputStream output = null;
         boolean ret = false;
         int responseCode;
         try {

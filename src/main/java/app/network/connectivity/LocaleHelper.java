@@ -12,7 +12,7 @@ import common.annotations.nullness.NonNull;
 
 public final class LocaleHelper {
     public static final Locale getLocale(@NonNull Configuration configuration) {
-        CallRouter.obfuscate(852, (Object)null, new Object[]{configuration, StringCrypto.decryptString("882ebb571a481d4014efb2976c136860")});
+        CallRouter.obfuscate(852, null, new Object[]{configuration, StringCrypto.decryptString("882ebb571a481d4014efb2976c136860")});
         Locale locale;
         // Before API 24 only the single locale field exists. Later, the first entry of the locale
         // list is the primary locale.

@@ -46,15 +46,15 @@ public final class NetworkState {
 
     public NetworkState(@NonNull Context context) {
         super();
-        CallRouter.obfuscate(857, (Object)null, new Object[]{context, StringCrypto.decryptString("9bca1e161b923969ada7d8ffd19d1381")});
+        CallRouter.obfuscate(857, null, new Object[]{context, StringCrypto.decryptString("9bca1e161b923969ada7d8ffd19d1381")});
         this.context = context;
         // Network info is read only when this check returns true. Otherwise it stays null, so
         // connected, wifi and mobile end up false and the name is empty.
-        if(((Boolean)CallRouter.obfuscate(858, (Object)null, new Object[]{this.context, StringCrypto.decryptString("3fee90403ec3589b152c8d589e13b5e283c171f7bd208ba1951979bb5423f2bb3abed92b98c918b73c60b1f0527a6a43")})).booleanValue()) {
-            Object connectivityManager = CallRouter.obfuscate(859, (Object)null, new Object[]{this.context});
-            this.networkInfo = (NetworkInfo)VirtualCallRouter.obfuscate(9, (ConnectivityManager)connectivityManager, null);
+        if((Boolean)CallRouter.obfuscate(858, null, new Object[]{this.context, StringCrypto.decryptString("3fee90403ec3589b152c8d589e13b5e283c171f7bd208ba1951979bb5423f2bb3abed92b98c918b73c60b1f0527a6a43")})) {
+            Object connectivityManager = CallRouter.obfuscate(859, null, new Object[]{this.context});
+            this.networkInfo = (NetworkInfo)VirtualCallRouter.obfuscate(9, connectivityManager, null);
         } else {
-            this.networkInfo = (NetworkInfo)null;
+            this.networkInfo = null;
         }
 
         boolean isConnected;
@@ -88,11 +88,9 @@ public final class NetworkState {
         // The name is never null: mobile reports its subtype name, Wi-Fi its type name, and
         // anything else an empty string.
         if(this.mobile) {
-            String subtypeName;
             if(this.networkInfo != null) {
-                subtypeName = this.networkInfo.getSubtypeName();
-                name = subtypeName;
-                if(subtypeName == null) {
+                name = this.networkInfo.getSubtypeName();
+                if(name == null) {
                     name = "";
                 }
             } else {

@@ -15,8 +15,8 @@ public final class PermissionChecker {
      * here.
      */
     public static final boolean isAllowed(@NonNull Context context, @NonNull String string) {
-        CallRouter.obfuscate(873, (Object)null, new Object[]{context, StringCrypto.decryptString("882ebb571a481d4014efb2976c136860")});
-        CallRouter.obfuscate(874, (Object)null, new Object[]{string, StringCrypto.decryptString("75e87778ff0de642855ab6a7ba0057c6")});
+        CallRouter.obfuscate(873, null, new Object[]{context, StringCrypto.decryptString("882ebb571a481d4014efb2976c136860")});
+        CallRouter.obfuscate(874, null, new Object[]{string, StringCrypto.decryptString("75e87778ff0de642855ab6a7ba0057c6")});
         return c.hasPermission(context, string);
     }
 }

@@ -23,7 +23,7 @@ public final class SystemServices {
      */
     @NonNull
     public static final TelephonyManager getTelephonyManager(@NonNull Context context) {
-        CallRouter.obfuscate(853, (Object)null, new Object[]{context, StringCrypto.decryptString("882ebb571a481d4014efb2976c136860")});
+        CallRouter.obfuscate(853, null, new Object[]{context, StringCrypto.decryptString("882ebb571a481d4014efb2976c136860")});
         Object systemService = context.getSystemService(StringCrypto.decryptString("01bacb145f3bd40496ba03b6eb54e65b"));
         if(systemService == null) {
             throw new core.lang.NullCastException(StringCrypto.decryptString("f1ee30df04ef6edc2946f75b9bfe4997170b5bc063412e0b00ce00205155299cd66a669e2d403bd5a0cb2d2b804b76708b0efbd8e51c681265445d186211a71f4e31f3dcf56c61d44988f47e044e599e"));
@@ -37,7 +37,7 @@ public final class SystemServices {
      */
     @NonNull
     public static final WindowManager getWindowManager(@NonNull Context context) {
-        CallRouter.obfuscate(854, (Object)null, new Object[]{context, StringCrypto.decryptString("882ebb571a481d4014efb2976c136860")});
+        CallRouter.obfuscate(854, null, new Object[]{context, StringCrypto.decryptString("882ebb571a481d4014efb2976c136860")});
         Object systemService = context.getSystemService(StringCrypto.decryptString("02de01fea272c4c0e1ef95e080f2b925"));
         if(systemService == null) {
             throw new core.lang.NullCastException(StringCrypto.decryptString("f1ee30df04ef6edc2946f75b9bfe4997170b5bc063412e0b00ce00205155299c97074343e614477a51e3b87fd40f0601a5598795c5de0585610b2dc65be20a98"));

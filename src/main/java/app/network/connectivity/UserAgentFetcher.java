@@ -31,25 +31,19 @@ final class UserAgentFetcher implements Runnable {
     @Override
     public final void run() {
         try {
-            SynchronousQueue userAgentQueue = this.queue;
-            Context webViewContext = this.context;
-            Object webView = new WebView(webViewContext);
-            Object webViewSettings = ((WebView)webView).getSettings();
-            CallRouter.obfuscate(875, (Object)null, new Object[]{webViewSettings, StringCrypto.decryptString("c90d1bfd5f7438716d8a2343f54cc6ac93f90b9fd9b5647bd96fca42d3ea578e")});
-            String userAgent = ((WebSettings)webViewSettings).getUserAgentString();
+            WebView webView = new WebView(this.context);
+            WebSettings webViewSettings = webView.getSettings();
+            CallRouter.obfuscate(875, null, new Object[]{webViewSettings, StringCrypto.decryptString("c90d1bfd5f7438716d8a2343f54cc6ac93f90b9fd9b5647bd96fca42d3ea578e")});
+            String userAgent = webViewSettings.getUserAgentString();
             // offer on a SynchronousQueue succeeds only if a consumer is already waiting;
             // otherwise the value is dropped.
-            userAgentQueue.offer(userAgent);
-            ((WebView)webView).destroy();
+            this.queue.offer(userAgent);
+            webView.destroy();
         } catch (Exception ex) {
-            String tag = (String)CallRouter.obfuscate(876, (Object)null, null);
-            String message = ex.getMessage();
-            Log.e(tag, message);
+            Log.e((String)CallRouter.obfuscate(876, null, null), ex.getMessage());
             // On any failure a fixed fallback string is offered instead, so a waiting consumer
             // still gets a value.
-            SynchronousQueue fallbackQueue = this.queue;
-            String name = StringCrypto.decryptString("5a0c3587b22c501408bd2a2f49a8fec4");
-            fallbackQueue.offer(name);
+            this.queue.offer(StringCrypto.decryptString("5a0c3587b22c501408bd2a2f49a8fec4"));
         }
     }
 }
