@@ -211,7 +211,7 @@ public class ScreenMetrics {
         float height = 0f;
 
         // getRealSize gives the full display size without subtracting system decorations.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // Without an earlier initialize, width and height stay 0.
             if(windowManager != null)
             {

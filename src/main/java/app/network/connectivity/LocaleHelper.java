@@ -16,7 +16,7 @@ public final class LocaleHelper {
         Locale locale;
         // Before API 24 only the single locale field exists. Later, the first entry of the locale
         // list is the primary locale.
-        if(Build.VERSION.SDK_INT < 24) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             locale = configuration.locale;
         } else {
             locale = configuration.getLocales().get(0);

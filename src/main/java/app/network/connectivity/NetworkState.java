@@ -66,9 +66,8 @@ public final class NetworkState {
         }
 
         this.connected = isConnected;
-        // network type 1 is Wi-Fi, type 0 is mobile
         boolean matchesType;
-        if(this.networkInfo != null && this.connected && this.networkInfo.getType() == 1) {
+        if(this.networkInfo != null && this.connected && this.networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
             matchesType = true;
         } else {
             matchesType = false;
@@ -77,7 +76,7 @@ public final class NetworkState {
         this.wifi = matchesType;
         // Both type flags need a live connection, and a single type value is read, so wifi and
         // mobile are never both true.
-        if(this.networkInfo != null && this.connected && this.networkInfo.getType() == 0) {
+        if(this.networkInfo != null && this.connected && this.networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
             matchesType = true;
         } else {
             matchesType = false;
