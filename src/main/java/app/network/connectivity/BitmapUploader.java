@@ -18,15 +18,15 @@ public final class BitmapUploader {
      * Sends the bitmap as JPEG to the given URL and returns true only for a 2xx response. Any
      * exception, such as a malformed URL or an I/O failure, yields false.
      */
-    public static final boolean uploadBitmap(@NonNull Bitmap bitmap, @NonNull String string) {
+    public static final boolean uploadBitmap(@NonNull Bitmap bitmap, @NonNull String url) {
         CallRouter.obfuscate(850, null, new Object[]{bitmap, StringCrypto.decryptString("882ebb571a481d4014efb2976c136860")});
-        CallRouter.obfuscate(851, null, new Object[]{string, StringCrypto.decryptString("89f5e0efd3dfcd4abec4c32889be743d")});
+        CallRouter.obfuscate(851, null, new Object[]{url, StringCrypto.decryptString("89f5e0efd3dfcd4abec4c32889be743d")});
         HttpURLConnection httpURLConnection = null;
         ByteArrayOutputStream output = null;
         boolean ret = false;
         int responseCode;
         try {
-            URLConnection urlConnection = new URL(string).openConnection();
+            URLConnection urlConnection = new URL(url).openConnection();
             if (urlConnection == null) {
                 throw new core.lang.NullCastException(StringCrypto.decryptString("f1ee30df04ef6edc2946f75b9bfe4997170b5bc063412e0b00ce00205155299cad45610ada6ef14f518610c1f17ab3f5fa484728137e09966fcc9abad902c36e"));
             }
