@@ -45,7 +45,6 @@ public final class NetworkState {
     private boolean mobilePending;
 
     public NetworkState(@NonNull Context context) {
-        super();
         CallRouter.obfuscate(857, null, new Object[]{context, StringCrypto.decryptString("9bca1e161b923969ada7d8ffd19d1381")});
         this.context = context;
         // Network info is read only when this check returns true. Otherwise it stays null, so

@@ -23,7 +23,6 @@ final class UserAgentFetcher implements Runnable {
     final SynchronousQueue queue;
 
     UserAgentFetcher(Context context, SynchronousQueue queue) {
-        super();
         this.context = context;
         this.queue = queue;
     }
